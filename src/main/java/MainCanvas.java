@@ -879,7 +879,7 @@ public class MainCanvas extends ZombieCanvas {
 						}
 						else if (frame == 3) {
 							if (!isHit1) {
-								bg.drawRegion(Zombie[2], 120, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+								bg.drawRegion(Zombie[1], 120, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 								zombieNumber++;
 							}
 							if (!isHit2) {
@@ -1366,10 +1366,10 @@ public class MainCanvas extends ZombieCanvas {
 						}
 						else if (frame == 2) {
 							if (!isHit1) {
-								bg.drawRegion(Zombie[3], 0, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+								bg.drawRegion(Zombie[1], 0, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 							}
 							if (!isHit2) {
-								bg.drawRegion(Zombie[3], 120, 0, 40, 44, 0, 73 + zombiePostion[2] % 3 * 69, 43 + zombiePostion[2] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+								bg.drawRegion(Zombie[2], 120, 0, 40, 44, 0, 73 + zombiePostion[2] % 3 * 69, 43 + zombiePostion[2] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 								zombieNumber++;
 							}
 							do {
@@ -2069,7 +2069,7 @@ public class MainCanvas extends ZombieCanvas {
 				}
 				//===============道具=============================
 				if (((rd.nextInt() & 0x7FFFFFFF) % 200 == 0) && !runFlag
-						&& currentTime < remainTime[MapIndex - 1][(CanvasIndex - 1)]) {
+						&& currentTime < remainTime[CanvasIndex - 1][MapIndex - 1]) {
 					int tmpToll = (rd.nextInt() & 0x7FFFFFFF) % 8;
 					if (tmpToll == 0) {
 						toolPotionx = 110;
@@ -2750,9 +2750,8 @@ public class MainCanvas extends ZombieCanvas {
 		}
 		else if (showHighScore) {
 
-			// Right soft key starts a new free-mode game with the same setup as menu row 2. Any
-			// key leaves the high-score screen; the left soft key goes back to the menu, and other
-			// keys show nothing until a flag is set.
+			// Right soft key starts a new free-mode game with the same setup as menu row 2, and
+			// the left soft key goes back to the menu. Other keys leave the screen as it is.
 			if (keyCode == -7) {//右软件
 				ClearPool();
 				MapIndex = 1;
@@ -2791,7 +2790,9 @@ public class MainCanvas extends ZombieCanvas {
 			else if (keyCode == -6) {//左软件
 				showMainMenu = true;
 			}
-			showHighScore = false;
+			if (keyCode == -6 || keyCode == -7) {
+				showHighScore = false;
+			}
 		}
 		else if (showAbout) {
 			if (keyCode == -7) {
