@@ -31,7 +31,7 @@ public abstract class ZombieCanvas extends Canvas implements Runnable {
 	protected Graphics bg;
 	protected Random rd = new Random();
 
-	private Thread thread;
+	protected Thread thread;
 	private Hashtable pool = new Hashtable();
 	protected Player wavPlayer;
 	protected Player midPlayer;
