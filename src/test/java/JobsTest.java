@@ -159,6 +159,11 @@ public class JobsTest {
 		game.startFreeGame();
 		game.press(Game.LEFT);
 		assertTrue(c.GamePause);
+		// Once the loop has painted the pause screen twice, its tick in progress is over.
+		for (int paints = 0; paints < 2; paints++) {
+			final boolean flag = c.ActiveFlag;
+			game.await("the pause screen is painted", () -> c.ActiveFlag != flag);
+		}
 		final int time = c.currentTime;
 		Thread.sleep(1500);
 		assertEquals("the clock stands still", time, c.currentTime);
@@ -300,9 +305,12 @@ public class JobsTest {
 		game.hit(0);
 		played += c.wavPlayer != last ? 1 : 0;
 		last = c.wavPlayer;
-		game.winStage();
+		// Any key checks the target; with no hit in it, the success sound plays alone.
+		game.run(() -> c.score = c.standard[0][1]);
+		game.press(Canvas.KEY_POUND);
 		played += c.wavPlayer != last ? 1 : 0;
 		last = c.wavPlayer;
+		Game.waitFor("the result screen shows", () -> c.showMsg);
 		game.press(Game.RIGHT);
 		game.press(Game.RIGHT);
 		game.await("the next stage starts", () -> c.GameStart);
