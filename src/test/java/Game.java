@@ -19,7 +19,7 @@ import org.microemu.app.Headless;
  * The real MIDlet in MicroEmulator headless, in this JVM, played through its keys. Keys go the
  * way the emulator's own keypad sends them, and state is read or set on the event thread, between
  * paints. Waits poll with a time-out. A test shortens a wait only by setting the clock, a slot's
- * position, the stage on the stage card or the score just short of a target.
+ * position, the stage on the stage card or the score up to a target.
  */
 class Game {
 	static final long TIMEOUT = 120000;
