@@ -671,7 +671,7 @@ public class MainCanvas extends ZombieCanvas {
 				if (MapIndex == 2) {//第二个僵尸，半个周期后出现
 					if (frame >= 0 && frame < (currentdifficult / 2) - 3) {
 						if (!isHit1) {
-							bg.drawRegion(Zombie[1], 81, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 68, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+							bg.drawRegion(Zombie[1], 81, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 						}
 					}
 					else if (frame == (currentdifficult / 2) - 3) {
@@ -721,7 +721,7 @@ public class MainCanvas extends ZombieCanvas {
 					else if ((frame > (currentdifficult / 2) + 2) && (frame <= (currentdifficult - 1))) {
 
 						if (!isHit1) {
-							bg.drawRegion(Zombie[1], 81, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 68, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+							bg.drawRegion(Zombie[1], 81, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 						}
 					}
 
@@ -733,7 +733,7 @@ public class MainCanvas extends ZombieCanvas {
 								bg.drawRegion(Zombie[1], 0, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 							}
 							if (!isHit2) {
-								bg.drawRegion(Zombie[2], 81, 0, 40, 44, 0, 73 + zombiePostion[2] % 3 * 68, 43 + zombiePostion[2] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+								bg.drawRegion(Zombie[2], 81, 0, 40, 44, 0, 73 + zombiePostion[2] % 3 * 69, 43 + zombiePostion[2] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 							}
 						}
 						else if (frame == 1) {
@@ -816,7 +816,7 @@ public class MainCanvas extends ZombieCanvas {
 						}
 						else if (frame == 5) {
 							if (!isHit1) {
-								bg.drawRegion(Zombie[1], 81, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 68, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
+								bg.drawRegion(Zombie[1], 81, 0, 40, 44, 0, 73 + zombiePostion[1] % 3 * 69, 43 + zombiePostion[1] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
 							}
 							if (!isHit2) {
 								bg.drawRegion(Zombie[2], 0, 0, 40, 44, 0, 73 + zombiePostion[2] % 3 * 69, 43 + zombiePostion[2] / 3 * 50 + OffSety, Graphics.TOP | Graphics.LEFT);
@@ -2684,7 +2684,7 @@ public class MainCanvas extends ZombieCanvas {
 					comboNumber = 0;
 				}
 				//判断是否超过指标
-				if (score >= standard[CanvasIndex - 1][MapIndex - 1] && !freeMode)
+				if (score >= standard[CanvasIndex - 1][MapIndex - 1] && !freeMode && !meetStandard)
 				{
 					meetStandard = true;
 					if (enableSoundEffect) {
