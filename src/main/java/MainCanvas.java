@@ -2530,10 +2530,9 @@ public class MainCanvas extends ZombieCanvas {
 							timeCount--;
 						}
 						break;
-					// 42 is the '*' key code. It hits every occupied slot at once, including
-					// hidden-figure slots, with no penalty. Each hit adds 10, plus 2 once the
-					// combo is past 2.
-					case 42://*放炸弹
+					// * hits every occupied slot at once, including hidden-figure slots, with no
+					// penalty. Each hit adds 10, plus 2 once the combo is past 2.
+					case Canvas.KEY_STAR://*放炸弹
 						if (boomCount > 0) {//炸弹个数大于0
 							if (zombiePostion[0] != -10) {
 								isHit0 = true;

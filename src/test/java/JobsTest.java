@@ -113,7 +113,7 @@ public class JobsTest {
 			c.zombiePostion[1] = (cell + 1) % 9;
 			c.zombiePostion[3] = (cell + 2) % 9;
 			before[2] = c.boomCount;
-			c.keyPressed(42);
+			c.keyPressed(Canvas.KEY_STAR);
 			return true;
 		});
 		assertTrue("* hits every occupied slot", c.isHit0 && c.isHit1 && c.isHit3);
