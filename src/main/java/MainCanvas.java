@@ -142,7 +142,6 @@ public class MainCanvas extends ZombieCanvas {
 			}
 			ActiveFlag = !ActiveFlag;
 			bg.setColor(0xFFFFFF);
-			bg.setColor(0xFFFFFF);
 			// Anchored four default-font line heights above the bottom edge, so its position
 			// follows the screen height.
 			bg.drawImage(loadImage("soundAsk"), 100, height - 4 * Font.getDefaultFont().getHeight(), Graphics.TOP | Graphics.LEFT);
