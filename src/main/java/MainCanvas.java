@@ -690,7 +690,7 @@ public class MainCanvas extends ZombieCanvas {
 						} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == tmp0 || tmp1 == tmp2);//不能随机到其他僵尸的位置
 						zombiePostion[1] = tmp1;
 						int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-						if ((tmpZombie) == 0) {//随机出现僵尸1
+						if (tmpZombie == 0) {//随机出现僵尸1
 							Zombie[1] = Zombie1;
 						}
 						else {//随机出现僵尸2
@@ -742,7 +742,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == tmp0 || tmp1 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -784,7 +784,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == tmp0 || tmp2 == tmp1);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -854,7 +854,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == tmp0 || tmp1 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -904,7 +904,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == tmp0 || tmp2 == tmp1);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -999,7 +999,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == tmp0 || tmp1 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1066,7 +1066,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == tmp0 || tmp2 == tmp1);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1169,7 +1169,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == tmp0 || tmp1 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1251,7 +1251,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == tmp0 || tmp2 == tmp1);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1300,7 +1300,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == zombiePostion[3] || tmp1 == tmp0 || tmp1 == tmp2 || tmp1 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1340,7 +1340,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == zombiePostion[3] || tmp2 == tmp0 || tmp2 == tmp1 || tmp2 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1376,7 +1376,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp3 == zombiePostion[0] || tmp3 == zombiePostion[1] || tmp3 == zombiePostion[2] || tmp3 == zombiePostion[3] || tmp3 == tmp0 || tmp3 == tmp1 || tmp3 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[3] = tmp3;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[3] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1454,7 +1454,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == zombiePostion[3] || tmp1 == tmp0 || tmp1 == tmp2 || tmp1 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1507,7 +1507,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == zombiePostion[3] || tmp2 == tmp0 || tmp2 == tmp1 || tmp2 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1554,7 +1554,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp3 == zombiePostion[0] || tmp3 == zombiePostion[1] || tmp3 == zombiePostion[2] || tmp3 == zombiePostion[3] || tmp3 == tmp0 || tmp3 == tmp1 || tmp3 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[3] = tmp3;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[3] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1644,7 +1644,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == zombiePostion[3] || tmp1 == tmp0 || tmp1 == tmp2 || tmp1 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1705,7 +1705,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == zombiePostion[3] || tmp2 == tmp0 || tmp2 == tmp1 || tmp2 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1764,7 +1764,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp3 == zombiePostion[0] || tmp3 == zombiePostion[1] || tmp3 == zombiePostion[2] || tmp3 == zombiePostion[3] || tmp3 == tmp0 || tmp3 == tmp1 || tmp3 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[3] = tmp3;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[3] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1865,7 +1865,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp1 == zombiePostion[0] || tmp1 == zombiePostion[1] || tmp1 == zombiePostion[2] || tmp1 == zombiePostion[3] || tmp1 == tmp0 || tmp1 == tmp2 || tmp1 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[1] = tmp1;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[1] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -1938,7 +1938,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp2 == zombiePostion[0] || tmp2 == zombiePostion[1] || tmp2 == zombiePostion[2] || tmp2 == zombiePostion[3] || tmp2 == tmp0 || tmp2 == tmp1 || tmp2 == tmp3);//不能随机到其他僵尸的位置
 							zombiePostion[2] = tmp2;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[2] = Zombie1;
 							}
 							else {//随机出现僵尸2
@@ -2008,7 +2008,7 @@ public class MainCanvas extends ZombieCanvas {
 							} while (tmp3 == zombiePostion[0] || tmp3 == zombiePostion[1] || tmp3 == zombiePostion[2] || tmp3 == zombiePostion[3] || tmp3 == tmp0 || tmp3 == tmp1 || tmp3 == tmp2);//不能随机到其他僵尸的位置
 							zombiePostion[3] = tmp3;
 							int tmpZombie = (rd.nextInt() & 0x7FFFFFFF) % 2;
-							if ((tmpZombie) == 0) {//随机出现僵尸1
+							if (tmpZombie == 0) {//随机出现僵尸1
 								Zombie[3] = Zombie1;
 							}
 							else {//随机出现僵尸2
