@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** The rules that the jobs rest on, played through the running MIDlet. */
+/** The game's rules, played through the running MIDlet. */
 public class RulesTest {
 	@Test
 	public void comboAddsTwoFromTheThirdHitInARowAndBreaksOnAMissOrAnEscape() {

@@ -11,8 +11,8 @@ import javax.microedition.media.Player;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** One test for each job of the game (shared/jobs.md), played through the running MIDlet. */
-public class JobsTest {
+/** One test for each thing a player does in the game, played through the running MIDlet. */
+public class PlayTest {
 	@Test
 	public void startAsksForSoundThenShowsTheCoverThenTheMenu() {
 		Game game = Game.start();
